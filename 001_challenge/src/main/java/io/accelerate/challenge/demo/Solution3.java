@@ -25,7 +25,7 @@ public class Solution3 implements ReferenceSolution {
 		ImplementationMap implementations = new ImplementationMap();
 
 		// The argument order must match the call: the item comes first, then the quantity.
-		implementations.register("inventory_add", (ParamAccessor[] args) -> inventory_add(((InventoryItem) args[0].getAsObject(InventoryItem.class)), args[1].getAsInteger()));
+		implementations.register("inventory_add", (ParamAccessor[] args) -> inventory_add(args[0].getAsObject(InventoryItem.class), args[1].getAsInteger()));
 		implementations.register("inventory_size", (ParamAccessor[] args) -> inventory_size());
 		implementations.register("inventory_get", (ParamAccessor[] args) -> inventory_get(args[0].getAsString()));
 
